@@ -25,6 +25,10 @@ public class BannerAndFullAD extends AdListener {
 
     private Context mContext;
 
+    public BannerAndFullAD(Context context) {
+        mContext = context;
+    }
+
     /**
      * True only when an active network exists and is connected. A null active network means
      * offline.

@@ -1,0 +1,19 @@
+package com.pr.allvideocutter.util;
+
+import java.io.File;
+
+public class CommonMethods {
+
+    /**
+     * Deletes the file, or the folder with everything it holds.
+     */
+    public static void deleteFile(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteFile(child);
+            }
+        }
+        file.delete();
+    }
+}
