@@ -61,12 +61,17 @@ public class FoldersAudioRecyclerAdapter extends RecyclerView.Adapter<FoldersAud
     @Override
     public void onBindViewHolder(FoldersAudioViewHolder foldersAudioViewHolder, final int position) {
 
-        // Decoded on every bind of a visible row. A null result leaves the image view as it was.
+        // Decoded on every bind of a visible row. A null result shows the placeholder, so a
+        // recycled row keeps no other video's thumbnail.
         Bitmap bmThumbnail= ThumbnailUtils.createVideoThumbnail(FILE_PATH + VideoValues.get(position), 1);
 
         if(bmThumbnail!=null)
         {
             foldersAudioViewHolder.video_thumbnail.setImageBitmap(bmThumbnail);
+        }
+        else
+        {
+            foldersAudioViewHolder.video_thumbnail.setImageResource(R.drawable.thumbnail);
         }
 
 
@@ -116,10 +121,11 @@ public class FoldersAudioRecyclerAdapter extends RecyclerView.Adapter<FoldersAud
 
                         File f= new File(videoFilePath);
 
-                        // setDataAndType below replaces the data set here, so the final URI is the
-                        // plain path with type video/mp4.
+                        // setDataAndType below replaces the data set here with the provider's
+                        // content URI, as share uses, and the player is granted read access to it.
                         Intent intent= new Intent(Intent.ACTION_VIEW,Uri.parse(videoFilePath));
-                        intent.setDataAndType(Uri.parse(f.toString()),"video/mp4");
+                        intent.setDataAndType(Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(FoldersAudioViewHolder.context, "com.video.cuttr.in.anp3.stle.pstr.provider", f) : Uri.fromFile(f),"video/mp4");
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         FoldersAudioViewHolder.context.startActivity(intent);
                     }
                 }
@@ -157,7 +163,10 @@ public class FoldersAudioRecyclerAdapter extends RecyclerView.Adapter<FoldersAud
 
         File sourceLocation = new File(FILE_PATH + VideoValues.get(_position));
 
-        CommonMethods.deleteFile(sourceLocation);
+        if (!CommonMethods.deleteFile(sourceLocation)) {
+            Toast.makeText(context, "Could not delete", Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         removeItem(_position);
 
@@ -223,6 +232,8 @@ public class FoldersAudioRecyclerAdapter extends RecyclerView.Adapter<FoldersAud
 
         @Override
         public void onClick(View v) {
+            // A row being removed has no adapter position; its taps are dropped.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             this.clickListener.onClick(v, getAdapterPosition(), false);
 
         }
@@ -230,6 +241,7 @@ public class FoldersAudioRecyclerAdapter extends RecyclerView.Adapter<FoldersAud
         @Override
         public boolean onLongClick(View v) {
             // Returning true consumes the long press.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return true;
             this.clickListener.onClick(v, getAdapterPosition(), true);
             return true;
 

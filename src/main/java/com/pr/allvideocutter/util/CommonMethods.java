@@ -5,15 +5,15 @@ import java.io.File;
 public class CommonMethods {
 
     /**
-     * Deletes the file, or the folder with everything it holds.
+     * Deletes the file, or the folder with everything it holds, and tells whether it is gone.
      */
-    public static void deleteFile(File file) {
+    public static boolean deleteFile(File file) {
         File[] children = file.listFiles();
         if (children != null) {
             for (File child : children) {
                 deleteFile(child);
             }
         }
-        file.delete();
+        return file.delete();
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Environment;
+import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -63,6 +64,10 @@ public class MyfileTest {
         return list(screen).findViewHolderForAdapterPosition(position).itemView;
     }
 
+    private static Uri uri(Myfile screen, File video) {
+        return FileProvider.getUriForFile(screen, "com.video.cuttr.in.anp3.stle.pstr.provider", video);
+    }
+
     private static String name(View row) {
         return ((TextView) row.findViewById(R.id.video_name)).getText().toString();
     }
@@ -89,8 +94,9 @@ public class MyfileTest {
         row.findViewById(R.id.video_name).performClick();
         Intent play = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, play.getAction());
-        assertEquals(new File(folder, name(row)).getPath(), play.getData().toString());
+        assertEquals(uri(screen, new File(folder, name(row))), play.getData());
         assertEquals("video/mp4", play.getType());
+        assertTrue((play.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 
     @Test
@@ -114,7 +120,9 @@ public class MyfileTest {
         Myfile screen = open();
         String deleted = name(row(screen, 0));
         String kept = name(row(screen, 1));
-        row(screen, 0).findViewById(R.id.delete_button).performClick();
+        View deletedRow = row(screen, 0);
+        deletedRow.findViewById(R.id.delete_button).performClick();
+        deletedRow.findViewById(R.id.delete_button).performClick();
 
         assertFalse(new File(folder, deleted).exists());
         assertTrue(new File(folder, kept).exists());
@@ -123,7 +131,7 @@ public class MyfileTest {
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(new File(folder, deleted).getAbsolutePath()));
 
         row(screen, 0).findViewById(R.id.video_name).performClick();
-        assertEquals(new File(folder, kept).getPath(), shadowOf(screen).getNextStartedActivity().getData().toString());
+        assertEquals(uri(screen, new File(folder, kept)), shadowOf(screen).getNextStartedActivity().getData());
     }
 
     @Test
