@@ -18,13 +18,13 @@ import java.util.ArrayList;
 
 public class Myfile extends AppCompatActivity {
 
-    RecyclerView gridView;
+    RecyclerView videoRecyclerView;
     final ArrayList<String> fileList = new ArrayList<>();
     /**
      * Resolved once when the class loads. The adapter builds full paths from this same folder plus
      * the bare names listed here.
      */
-    private static final String MEDIA_PATH = new String(Environment.getExternalStorageDirectory().getAbsolutePath() + "/All Video Cutter/");
+    private static final String MEDIA_PATH = Environment.getExternalStorageDirectory().getAbsolutePath() + "/All Video Cutter/";
     String path = "";
     int maxDuration=10;
 
@@ -37,10 +37,10 @@ public class Myfile extends AppCompatActivity {
         setContentView(R.layout.activity_myfile);
 
 
-        mainlnrlt=(LinearLayout)findViewById(R.id.mainlnrlt);
+        mainlnrlt=findViewById(R.id.mainlnrlt);
 
 
-        nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
+        nativeAdContainer = findViewById(R.id.native_ad_container);
 
         try {
             // When offline, the native ad slot is hidden and the main layout gets weight 5 to take
@@ -73,16 +73,16 @@ public class Myfile extends AppCompatActivity {
         }
         // Must run before the adapter is built. The adapter keeps this same list, so deleting rows
         // there also shrinks fileList.
-        updateSongList();
-        gridView = (RecyclerView) findViewById(R.id.foldersVideoRecyclerView);
+        updateVideoList();
+        videoRecyclerView = findViewById(R.id.foldersVideoRecyclerView);
 
         if (fileList != null) {
 
             try {
-                gridView.setHasFixedSize(true);
-                gridView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
+                videoRecyclerView.setHasFixedSize(true);
+                videoRecyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
                 FoldersAudioRecyclerAdapter recyclerAdapter = new FoldersAudioRecyclerAdapter(fileList);
-                gridView.setAdapter(recyclerAdapter);
+                videoRecyclerView.setAdapter(recyclerAdapter);
             } catch (Exception e) {
             }
 
@@ -98,12 +98,12 @@ public class Myfile extends AppCompatActivity {
      * Appends without clearing, so a second call lists every name twice. Entries are bare file
      * names, not full paths.
      */
-    public void updateSongList() {
-        File videoFiles = new File(MEDIA_PATH);
-        if (videoFiles.isDirectory()) {
-            String[] fileList1 = videoFiles.list();
-            for (int i = 0; i < fileList1.length; i++) {
-                fileList.add(fileList1[i]);
+    public void updateVideoList() {
+        File videoFolder = new File(MEDIA_PATH);
+        if (videoFolder.isDirectory()) {
+            String[] names = videoFolder.list();
+            for (int i = 0; i < names.length; i++) {
+                fileList.add(names[i]);
             }
 
         }
@@ -121,8 +121,7 @@ public class Myfile extends AppCompatActivity {
         // on the back stack.
         super.onBackPressed();
 
-        Intent i=new Intent(Myfile.this,StartActivity.class);
-        startActivity(i);
+        startActivity(new Intent(Myfile.this,StartActivity.class));
         finish();
     }
 }
