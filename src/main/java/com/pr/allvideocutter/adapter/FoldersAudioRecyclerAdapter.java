@@ -8,6 +8,7 @@ import android.media.ThumbnailUtils;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -30,7 +31,7 @@ public class FoldersAudioRecyclerAdapter extends RecyclerView.Adapter<FoldersAud
      * Holds the caller's list itself, not a copy, so removeItem also shrinks the list passed in.
      */
     private ArrayList<String> VideoValues = new ArrayList<>();
-    String MiME_TYPE="video/mp4";
+    String MIME_TYPE="video/mp4";
     /**
      * Must match the folder the names were listed from, since every path here is FILE_PATH plus a
      * bare name.
@@ -52,9 +53,7 @@ public class FoldersAudioRecyclerAdapter extends RecyclerView.Adapter<FoldersAud
         View view = inflater.inflate(R.layout.list_item_video, parent, false);
 
 
-        FoldersAudioViewHolder lvh = new FoldersAudioViewHolder(view);
-
-        return lvh;
+        return new FoldersAudioViewHolder(view);
     }
 
 
@@ -63,7 +62,7 @@ public class FoldersAudioRecyclerAdapter extends RecyclerView.Adapter<FoldersAud
 
         // Decoded on every bind of a visible row. A null result shows the placeholder, so a
         // recycled row keeps no other video's thumbnail.
-        Bitmap bmThumbnail= ThumbnailUtils.createVideoThumbnail(FILE_PATH + VideoValues.get(position), 1);
+        Bitmap bmThumbnail= ThumbnailUtils.createVideoThumbnail(FILE_PATH + VideoValues.get(position), MediaStore.Video.Thumbnails.MINI_KIND);
 
         if(bmThumbnail!=null)
         {
@@ -90,27 +89,27 @@ public class FoldersAudioRecyclerAdapter extends RecyclerView.Adapter<FoldersAud
 
                         final String videoFilePath = FILE_PATH + VideoValues.get(position);
 
-                        Uri bmpUri;
+                        Uri videoUri;
 
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
-                            bmpUri = FileProvider.getUriForFile(FoldersAudioViewHolder.context, "com.video.cuttr.in.anp3.stle.pstr.provider", new File(videoFilePath));
+                            videoUri = FileProvider.getUriForFile(FoldersAudioViewHolder.context, "com.video.cuttr.in.anp3.stle.pstr.provider", new File(videoFilePath));
 
                         } else {
-                           bmpUri = Uri.fromFile(new File(videoFilePath));
+                           videoUri = Uri.fromFile(new File(videoFilePath));
                         }
 
                         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                         sharingIntent.setType("video/*");
                         sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Title");
-                        sharingIntent.putExtra(Intent.EXTRA_STREAM, bmpUri);
+                        sharingIntent.putExtra(Intent.EXTRA_STREAM, videoUri);
                         FoldersAudioViewHolder.context.startActivity(Intent.createChooser(sharingIntent, "share:"));
                     }
 
                 } else if ((v.getId() == R.id.delete_button)) {
 
                     if (!isLongClick) {
-                        deleteRingtone(position, FoldersAudioViewHolder.context);
+                        deleteVideo(position, FoldersAudioViewHolder.context);
                     }
                 }
                 else if ((v.getId() == R.id.video_name)) {
@@ -124,7 +123,7 @@ public class FoldersAudioRecyclerAdapter extends RecyclerView.Adapter<FoldersAud
                         // setDataAndType below replaces the data set here with the provider's
                         // content URI, as share uses, and the player is granted read access to it.
                         Intent intent= new Intent(Intent.ACTION_VIEW,Uri.parse(videoFilePath));
-                        intent.setDataAndType(Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(FoldersAudioViewHolder.context, "com.video.cuttr.in.anp3.stle.pstr.provider", f) : Uri.fromFile(f),"video/mp4");
+                        intent.setDataAndType(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(FoldersAudioViewHolder.context, "com.video.cuttr.in.anp3.stle.pstr.provider", f) : Uri.fromFile(f),MIME_TYPE);
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         FoldersAudioViewHolder.context.startActivity(intent);
                     }
@@ -149,21 +148,19 @@ public class FoldersAudioRecyclerAdapter extends RecyclerView.Adapter<FoldersAud
     }
 
     /////////////////////////////////////// Delete
-    public void deleteRingtone(int _position, Context context) {
+    public void deleteVideo(int _position, Context context) {
 
         // Order matters: delete the file, drop the row, then rescan the path so the media store
         // forgets it. Names are read before removeItem shifts the list.
-        Log.d("devlog", "deleteRingtone " + FILE_PATH + VideoValues.get(_position));
+        Log.d("devlog", "deleteVideo " + FILE_PATH + VideoValues.get(_position));
 
-        File targetLocationFolder = new File(FILE_PATH + VideoValues.get(_position));
+        File videoFile = new File(FILE_PATH + VideoValues.get(_position));
 
-        if (!targetLocationFolder.exists()) {
-            targetLocationFolder.mkdirs();
+        if (!videoFile.exists()) {
+            videoFile.mkdirs();
         }
 
-        File sourceLocation = new File(FILE_PATH + VideoValues.get(_position));
-
-        if (!CommonMethods.deleteFile(sourceLocation)) {
+        if (!CommonMethods.deleteFile(videoFile)) {
             Toast.makeText(context, "Could not delete", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -172,7 +169,7 @@ public class FoldersAudioRecyclerAdapter extends RecyclerView.Adapter<FoldersAud
 
         Toast.makeText(context, "Deleted Successfully", Toast.LENGTH_SHORT).show();
 
-        MediaScannerConnection.scanFile(context, new String[]{targetLocationFolder.getAbsolutePath().toString()}, null, new MediaScannerConnection.OnScanCompletedListener() {
+        MediaScannerConnection.scanFile(context, new String[]{videoFile.getAbsolutePath()}, null, new MediaScannerConnection.OnScanCompletedListener() {
             @Override
             public void onScanCompleted(String path, Uri uri) {
             }
@@ -206,10 +203,10 @@ public class FoldersAudioRecyclerAdapter extends RecyclerView.Adapter<FoldersAud
         FoldersAudioViewHolder(View itemView) {
             super(itemView);
 
-            shareButton = (ImageView) itemView.findViewById(R.id.share_button);
-            deleteButton = (ImageView) itemView.findViewById(R.id.delete_button);
-            videonameLBL = (TextView) itemView.findViewById(R.id.video_name);
-            video_thumbnail=(ImageView)itemView.findViewById(R.id.video_photo);
+            shareButton = itemView.findViewById(R.id.share_button);
+            deleteButton = itemView.findViewById(R.id.delete_button);
+            videonameLBL = itemView.findViewById(R.id.video_name);
+            video_thumbnail=itemView.findViewById(R.id.video_photo);
 
             context = itemView.getContext();
 
