@@ -46,7 +46,7 @@ public class BannerAndFullAD extends AdListener {
      * loadFullAD must have run first, because only it assigns interstitialAd. An ad that is still
      * loading is skipped silently, not queued.
      */
-    public static void showLoadedFullAD(Context comin_cxt) {
+    public static void showLoadedFullAD(Context context) {
 
         if (interstitialAd.isLoaded()) {
 
@@ -56,12 +56,12 @@ public class BannerAndFullAD extends AdListener {
 
     }
 
-    public static void loadFullAD(Context comin_cxt) {
+    public static void loadFullAD(Context context) {
 
         // Each call replaces the shared instance, so only the latest ad is shown or reloaded.
-        interstitialAd = new InterstitialAd(comin_cxt);
+        interstitialAd = new InterstitialAd(context);
 
-        interstitialAd.setAdUnitId(comin_cxt.getResources().getString(R.string.admob_intersitials));
+        interstitialAd.setAdUnitId(context.getResources().getString(R.string.admob_intersitials));
 
         interstitialAd.loadAd(new AdRequest.Builder().build());
 
@@ -81,7 +81,7 @@ public class BannerAndFullAD extends AdListener {
      * the 10th call at the latest, or earlier on the 8th or 9th when a fresh random value in 8..10
      * matches. The count then restarts at 0.
      */
-    public static boolean loadFullADByCounter(Context comin_cxt) {
+    public static boolean loadFullADByCounter(Context context) {
 
         CC.startAd = CC.startAd + 1;
 
